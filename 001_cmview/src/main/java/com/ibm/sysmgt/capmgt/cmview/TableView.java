@@ -1,0 +1,341 @@
+/*
+ * Shows a capacity report as a Swing table inside a scroll pane, with one row per system and the
+ * system name in column 0. setReport builds a CMReportTableModel and the cell renderers for the
+ * report's data types. populateTable then installs that model, selects the first row and sizes
+ * column 0 to fit the names plus an icon. Sorting saves the user's selections, reorders the
+ * report's systems and resizes column 0 again. Column 0 sizing reads the settings object and
+ * sorting uses userSelections and report without null checks, so setSettings, setUserSelections
+ * and setReport should come first.
+ */
+package com.ibm.sysmgt.capmgt.cmview;
+
+import com.ibm.sysmgt.capmgt.cmreport.CMReport;
+import com.ibm.sysmgt.capmgt.cmreport.SysData;
+import com.ibm.sysmgt.capmgt.cmreport.SysParm;
+import com.sun.java.swing.JPanel;
+import com.sun.java.swing.JScrollBar;
+import com.sun.java.swing.JScrollPane;
+import com.sun.java.swing.JTable;
+import com.sun.java.swing.JViewport;
+import com.sun.java.swing.SwingConstants;
+import com.sun.java.swing.event.ListSelectionListener;
+import com.sun.java.swing.event.TableModelEvent;
+import com.sun.java.swing.event.TableModelListener;
+import com.sun.java.swing.table.DefaultTableCellRenderer;
+import com.sun.java.swing.table.TableColumn;
+import com.sun.java.swing.table.TableColumnModel;
+import com.sun.java.swing.table.TableModel;
+
+import java.awt.BorderLayout;
+import java.awt.FontMetrics;
+import java.util.Vector;
+
+/**
+ * Listens to its own model so that whole-table changes trigger a resize of column 0.
+ */
+public class TableView extends JPanel implements TableModelListener {
+    private CMViewTable table = new CMViewTable();
+    private JScrollPane tableScrollPane = new JScrollPane();
+    private BorderLayout borderLayout1 = new BorderLayout();
+    private MonitorListSelectionModel monitorListSelectionModel = new MonitorListSelectionModel();
+    private SystemListSelectionModel systemListSelectionModel = new SystemListSelectionModel();
+    /**
+     * Null until setReport; populateTable and registerTableModelListener both test for that.
+     */
+    private CMReportTableModel tableModel;
+	private CMReport report; 
+	private Settings settings;
+	private Vector listenerList = new Vector();
+	private String sortName;
+	private int sortColumn;
+	/**
+	 * Sort order flag: true means not reversed, as the setSortDirection parameter name says.
+	 */
+	private boolean sortDirection = true;
+    private UserSelections userSelections;
+	/**
+	 * Kept in step with the settings by the iconsizeChanged listener.
+	 */
+	private boolean smallicons = true;
+	/**
+	 * Extra pixels added to column 0 beyond the widest name and the icon.
+	 */
+	private int margin = 12;
+
+	// Renderer data types, looked up by name once and cached.
+	static Class sysParmClass;
+	/**
+	 * Filled on first use in setReport and then reused by every later call.
+	 */
+	static Class monDataClass;
+	static Class sysDataClass;
+
+	public TableView() {
+        try {
+            jbInit();
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+		// Set after jbInit; getSystemListSelectionModel casts this model back to its concrete
+		// type.
+		table.setSelectionModel(systemListSelectionModel);
+
+		//The default cell renderer left justifies its column headers.
+		//This renderer uses a JLabel with center alignment for the headers.
+		DefaultTableCellRenderer centerTableCellRenderer = 
+				new DefaultTableCellRenderer();  
+		centerTableCellRenderer.setHorizontalAlignment(
+				SwingConstants.CENTER);
+		//default renderer is applied per data type in the base class (JTable)
+		//SysParm is the "data" for column headers and needs centering.
+		table.setDefaultRenderer(
+				 (sysParmClass != null) ? sysParmClass :
+				 (sysParmClass = classForName("com.ibm.sysmgt.capmgt.cmreport.SysParm")),
+				 centerTableCellRenderer);
+		// Reads the static Settings flag, because the settings instance is not yet set; 16 pixels
+		// fits one small icon per row.
+		if (Settings.smallIcons)
+			table.setRowHeight(16);
+		else
+			table.setRowHeight(32); // enough for two icons.
+	}
+	public CMReportTableModel getTableModel() {
+        return (CMReportTableModel) table.getModel();
+    }
+    private void jbInit() throws Exception {
+        this.setLayout(borderLayout1);
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);//Causes scroll bars to
+		// show up.
+		table.setDoubleBuffered(true);
+        this.add(tableScrollPane, BorderLayout.CENTER);
+		tableScrollPane.getViewport().add(table, null);
+
+		tableScrollPane
+				.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+		tableScrollPane
+				.setHorizontalScrollBarPolicy(
+					JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		tableScrollPane.setAutoscrolls(true);
+		tableScrollPane.getViewport().setBackingStoreEnabled(true);
+
+		table.getTableHeader().setReorderingAllowed(true);
+    }
+
+    public SystemListSelectionModel getSystemListSelectionModel() {
+        return (SystemListSelectionModel) table.getSelectionModel();
+    }
+
+	/**
+	 * Each call makes a fresh model and renderers bound to this report, but the table keeps its
+	 * old model until populateTable runs.
+	 */
+	public CMReportTableModel setReport(CMReport report) {
+		this.report = report;
+
+		tableModel = new CMReportTableModel(report);
+		// set up and use the appropriate CellRendererer for these 2 types of
+		// data
+		table.setDefaultRenderer(
+				 (monDataClass != null) ? monDataClass :
+				 (monDataClass = classForName("com.ibm.sysmgt.capmgt.cmreport.MonData")),
+				 new MonDataTableCellRenderer(report));
+			table.setDefaultRenderer(
+				 (sysDataClass != null) ? sysDataClass :
+				 (sysDataClass = classForName("com.ibm.sysmgt.capmgt.cmreport.SysData")),
+				 new SysDataTableCellRenderer(report));
+		// Registering here is what routes structure changes of the new model to tableChanged.
+		tableModel.addTableModelListener(this);
+		return tableModel;
+	}
+	public void setUserSelections(UserSelections us) {
+		this.userSelections = us;
+	}
+    public void setSortDirection(boolean isNotReversed) {
+		sortDirection = isNotReversed;	
+	}
+	/* Installs the current model in the table, selects the first row
+	and resizes the system name column.
+	*/  
+		public void populateTable() {
+		if (tableModel == null)  return;
+		table.setModel(tableModel);
+		table.setRowSelectionInterval(0,0);
+		resizeSystemNameColumn();
+	}
+	
+	private void resizeSystemNameColumn() {
+		// An empty table leaves column 0 as it is.
+		if (table.getRowCount() == 0) return;
+		TableColumn la;
+		TableColumnModel tm = table.getColumnModel();
+		int hdrwidth;
+		int width = 0;
+		FontMetrics fm = table.getToolkit().getFontMetrics(table.getFont());
+		int rows = table.getRowCount();
+		for (int i=0; i<rows ; i++) {
+			// Column 0 must hold SysData values, or this cast fails.
+			hdrwidth = fm.stringWidth(((SysData) table.getValueAt(i, 0)).toString());
+			width = Math.max(width,hdrwidth);
+		}
+		//2 alternative widths: room for the icon size plus the margin
+		if (settings.isSmallIcons()) width += 16+margin;
+		else width += 32+margin;
+		
+		la = (TableColumn) tm.getColumn(0);
+		la.setWidth(width);
+		// Setting the minimum width too stops the user from dragging column 0 narrower than the
+		// names.
+		la.setMinWidth(width);
+		JViewport ch = tableScrollPane.getColumnHeader();
+		// Both the header viewport and the table are revalidated so the new width is laid out in
+		// each.
+		ch.revalidate();
+		table.revalidate();
+	}
+	public void registerSystemListSelectionListener(ListSelectionListener aListener) {
+		table.getSelectionModel().addListSelectionListener(aListener);
+	}
+
+	//Anything that needs to listen to model needs to register.  The return
+	//value should be used so the object knows which model it is dealing with.
+    public TableModel registerTableModelListener(TableModelListener tml) {
+     // A listener added before setReport is not attached, and the method then returns null;
+     // listeners stay on the model they were added to even after a later setReport.
+     if (tableModel != null) tableModel.addTableModelListener(tml);
+     return (TableModel) tableModel;
+    }
+    public void setSettings(Settings settings1) {
+		settings = settings1;
+		// When the icon size changes, the row height and column 0 width are both recomputed.
+		settings.addSettingsEventListener(new SettingsEventAdapter() {
+			public void iconsizeChanged(SettingsEvent sse) {
+				
+				smallicons = ((Settings)sse.getSource()).isSmallIcons();
+				if (smallicons) table.setRowHeight(16);
+				else table.setRowHeight(32);
+				resizeSystemNameColumn();
+			}
+		});
+
+	}
+    public JTable getTable() {return this.table;}
+
+//=============================================================================
+// sort by column name
+//=============================================================================
+
+	private void sortMonitor() {
+	    
+	    sortColumn(sortColumn, sortDirection);
+	    processTableViewEvent(
+		    new TableViewEvent(
+		    		this,sortDirection,sortColumn,sortName));
+	}
+
+    private void sortColumn(int column, boolean descendFlag) {
+		// Current selections are saved before the report reorders its systems.
+		userSelections.saveCurrentSelections();
+     	report.sortSystems(column, descendFlag);
+		resizeSystemNameColumn();
+	}
+    private void sortColumn(SysParm monitor, boolean descendFlag) {
+		userSelections.saveCurrentSelections();
+    	report.sortSystems(monitor, descendFlag);
+		resizeSystemNameColumn();
+	}
+	public void sortMonitor(SysParm monitor, boolean descendFlag) {
+		 try {
+		 	sortColumn(monitor, descendFlag);
+			// These fields change only after the sort returns, so an exception from the sort
+			// leaves the previous sort name and direction in place.
+			this.sortName = monitor.toString(); //sorted on name  
+			this.sortDirection = descendFlag;
+		 }
+		 catch (IllegalArgumentException e) {
+			return;
+		 }
+		 catch (NullPointerException e2) {
+			return;
+		 }
+	}
+	//scroll to the monitor with tableView's viewport
+	public void scrollToColumn(SysParm monitor) {
+		JScrollBar sb = tableScrollPane.getHorizontalScrollBar();
+		if (sb == null) return;
+
+		int column = report.columnFromSysParm(monitor);
+		TableColumnModel cm = table.getColumnModel();		
+		int ch = cm.getColumnMargin(); 
+		int ew = 0;
+		int start = 0;
+		int end = 0;
+		// Adds up each column's width plus the column margin; start is the left edge of the target
+		// column. For example, widths 100, 50, 80 with margin 1 and column 2 give end 233 and
+		// start 233 - 81 + 1 = 153.
+		for (int i=0; i<= column;i++){
+			TableColumn tc = cm.getColumn(i);
+			ew = tc.getWidth() + ch;
+			end += ew;
+			start = end - ew + ch;
+		}
+		int max = tableScrollPane.getViewport().getViewSize().width;
+		int view = tableScrollPane.getViewport().getExtentSize().width; 
+		// Largest scroll bar value that still fills the viewport.
+		int maxstart = max - view;
+		int last = sb.getValue(); //* the current left position
+		// The column counts as visible only when both of its edges lie strictly inside the current
+		// view.
+		if ((start > last) && (end < last +view)) return; // already visible
+		int pl;
+		// Columns near the right edge cannot be centered, so the view is pinned to the far right.
+		if (start > maxstart) {
+			sb.setValue(maxstart);
+			return;
+		}
+		// A column that fits within the first screen is shown by scrolling fully left.
+		if (end < view) {
+			sb.setValue(0);
+			return;
+		}
+			// center the column in the view.
+			pl = start + (int) (0.5*(end-start)) - (int) (.5*view);
+			sb.setValue(pl);
+						
+		
+			return;
+	}
+	public void tableChanged(TableModelEvent e) {
+		// A first row of -1 (TableModelEvent.HEADER_ROW) marks a structure change, after which the
+		// names may differ, so column 0 is resized.
+		if (e.getFirstRow() == -1) resizeSystemNameColumn();
+	}
+	public synchronized void addTableViewEventListener(TableViewEventListener l) {
+		listenerList.addElement(l);
+    }
+    public synchronized void removeTableViewEventListener(TableViewEventListener l) {
+ 		listenerList.removeElement(l);
+    }
+	protected void processTableViewEvent(TableViewEvent e) {
+		// Each listener is notified in the order it was added.
+		for (int i = 0; i < listenerList.size(); i++) {
+			((TableViewEventListener)listenerList.elementAt(i)).sortNameChanged(e);
+
+		}
+
+	}
+
+	/**
+	 * Turns a checked ClassNotFoundException into an error so the renderer lookups above need no
+	 * try block.
+	 */
+	static Class classForName(String name) {
+		try {
+			return Class.forName(name);
+		}
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+	
+}
