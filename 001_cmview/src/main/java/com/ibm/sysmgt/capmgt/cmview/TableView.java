@@ -12,22 +12,24 @@ package com.ibm.sysmgt.capmgt.cmview;
 import com.ibm.sysmgt.capmgt.cmreport.CMReport;
 import com.ibm.sysmgt.capmgt.cmreport.SysData;
 import com.ibm.sysmgt.capmgt.cmreport.SysParm;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollBar;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JViewport;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.event.ListSelectionListener;
-import com.sun.java.swing.event.TableModelEvent;
-import com.sun.java.swing.event.TableModelListener;
-import com.sun.java.swing.table.DefaultTableCellRenderer;
-import com.sun.java.swing.table.TableColumn;
-import com.sun.java.swing.table.TableColumnModel;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.JPanel;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JViewport;
+import javax.swing.SwingConstants;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
+import javax.swing.table.TableModel;
 
 import java.awt.BorderLayout;
 import java.awt.FontMetrics;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 /**
@@ -120,6 +122,14 @@ public class TableView extends JPanel implements TableModelListener {
 		tableScrollPane.getViewport().setBackingStoreEnabled(true);
 
 		table.getTableHeader().setReorderingAllowed(true);
+		// A click on a column header sorts the systems by that model column.
+		table.getTableHeader().addMouseListener(new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				sortColumn = table.convertColumnIndexToModel(table.columnAtPoint(e.getPoint()));
+				sortName = table.getModel().getColumnName(sortColumn);
+				sortMonitor();
+			}
+		});
     }
 
     public SystemListSelectionModel getSystemListSelectionModel() {
@@ -187,6 +197,8 @@ public class TableView extends JPanel implements TableModelListener {
 		// Setting the minimum width too stops the user from dragging column 0 narrower than the
 		// names.
 		la.setMinWidth(width);
+		// The table lays its columns out at their preferred widths, so column 0 also shrinks.
+		la.setPreferredWidth(width);
 		JViewport ch = tableScrollPane.getColumnHeader();
 		// Both the header viewport and the table are revalidated so the new width is laid out in
 		// each.
@@ -237,11 +249,13 @@ public class TableView extends JPanel implements TableModelListener {
 		// Current selections are saved before the report reorders its systems.
 		userSelections.saveCurrentSelections();
      	report.sortSystems(column, descendFlag);
+		userSelections.restoreSelections();
 		resizeSystemNameColumn();
 	}
     private void sortColumn(SysParm monitor, boolean descendFlag) {
 		userSelections.saveCurrentSelections();
     	report.sortSystems(monitor, descendFlag);
+		userSelections.restoreSelections();
 		resizeSystemNameColumn();
 	}
 	public void sortMonitor(SysParm monitor, boolean descendFlag) {

@@ -5,7 +5,7 @@
  */
 package com.ibm.sysmgt.capmgt.util;
 
-import com.sun.java.swing.UIManager;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -13,8 +13,8 @@ import java.awt.Font;
 public class CMDefaults{
 
 	//Color Defaults
-	public static final Color FGColor = UIManager.getColor("JPanel.foreground");
-	public static final Color BGColor = UIManager.getColor("JPanel.background");
+	public static final Color FGColor = UIManager.getColor("Panel.foreground");
+	public static final Color BGColor = UIManager.getColor("Panel.background");
 
 	public static final Color SelectionFGColor = UIManager.getColor("List.selectionForeground");
 	public static final Color SelectionBGColor = UIManager.getColor("List.selectionBackground");

@@ -4,7 +4,7 @@
  */
 package com.ibm.sysmgt.capmgt.util;
 
-import com.sun.java.swing.JComboBox;
+import javax.swing.JComboBox;
 
 /**
  * This class is a JComboBox which does not "fire its action events" while

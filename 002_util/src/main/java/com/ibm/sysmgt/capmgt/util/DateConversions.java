@@ -54,8 +54,9 @@ public class DateConversions {
 			cl.add(Calendar.DATE, (int)xlLongTime);
 
 			// Only the fraction of the day remains, which is scaled by 86400 seconds per day and
-			// truncated to whole seconds.
-			double remainder = xlDate - (int)xlDate + .0001;
+			// truncated to whole seconds; the nudge, under a second, keeps a value stored just
+			// under a whole second from losing it.
+			double remainder = xlDate - (int)xlDate + .00001;
 
 			cl.add(Calendar.SECOND, (int)(remainder*86400.0));
 

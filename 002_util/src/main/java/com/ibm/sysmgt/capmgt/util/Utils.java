@@ -5,7 +5,7 @@
  */
 package com.ibm.sysmgt.capmgt.util;
 
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 import java.awt.Component;
 import java.io.IOException;
