@@ -164,13 +164,13 @@ public class TableView extends JPanel implements TableModelListener {
     public void setSortDirection(boolean isNotReversed) {
 		sortDirection = isNotReversed;	
 	}
-	/* Installs the current model in the table, selects the first row
+	/* Installs the current model in the table, selects the first row, if there is one,
 	and resizes the system name column.
 	*/  
 		public void populateTable() {
 		if (tableModel == null)  return;
 		table.setModel(tableModel);
-		table.setRowSelectionInterval(0,0);
+		if (table.getRowCount() > 0) table.setRowSelectionInterval(0,0);
 		resizeSystemNameColumn();
 	}
 	
@@ -265,6 +265,7 @@ public class TableView extends JPanel implements TableModelListener {
 			// leaves the previous sort name and direction in place.
 			this.sortName = monitor.toString(); //sorted on name  
 			this.sortDirection = descendFlag;
+			processTableViewEvent(new TableViewEvent(this, descendFlag, report.columnFromSysParm(monitor), sortName));
 		 }
 		 catch (IllegalArgumentException e) {
 			return;

@@ -115,6 +115,9 @@ public class TableViewTest {
 		assertEquals(width, table.getColumnModel().getColumn(0).getWidth());
 		assertEquals(width, table.getColumnModel().getColumn(0).getMinWidth());
 		assertEquals(16, table.getRowHeight());
+		view.setReport(new CMReport(monitors));
+		view.populateTable();
+		assertEquals(0, table.getRowCount());
 	}
 
 	@Test

@@ -49,16 +49,16 @@ public class DateConversions {
 	 **/
 	public static GregorianCalendar getCalendar(double xlDate)
 	{
-			long xlLongTime = (long) (xlDate+.0001) - 2 - 31;
+			long xlLongTime = (long) xlDate - 2 - 31;
 			GregorianCalendar cl = new GregorianCalendar (1900, 1, 1);
 			cl.add(Calendar.DATE, (int)xlLongTime);
 
 			// Only the fraction of the day remains, which is scaled by 86400 seconds per day and
-			// truncated to whole seconds; the nudge, under a second, keeps a value stored just
-			// under a whole second from losing it.
-			double remainder = xlDate - (int)xlDate + .00001;
+			// truncated to whole seconds; the nudge of a thousandth of a second keeps a value stored
+			// just under a whole second (or day, which rolls to the next) from losing it.
+			double remainder = xlDate - (long)xlDate;
 
-			cl.add(Calendar.SECOND, (int)(remainder*86400.0));
+			cl.add(Calendar.SECOND, (int)(remainder*86400.0 + .001));
 
 			return cl;
 	}

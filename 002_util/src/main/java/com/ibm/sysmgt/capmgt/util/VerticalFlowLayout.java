@@ -94,7 +94,7 @@ public class VerticalFlowLayout
 				/* At least one element goes into a column 
 				   The first element is put into a column no matter how high
 				   the component. */
-				if ( (heightSoFar != 0) && (heightSoFar + cD.height > availableHeight) ) {
+				if ( (heightSoFar != 0) && (heightSoFar + vgap + cD.height > availableHeight) ) {
 					// Closes the column of components startCol to i-1, then starts one with this
 					// component. With 90 available, vgap 5 and heights of 40, the first two use 85
 					// and the third opens a column shifted by hgap plus the widest width.

@@ -28,4 +28,10 @@ public class DateConversionsTest {
 		assertEquals("2023-03-16", DateConversions.formatDate(DateConversions.getDate(45000.99999999), "yyyy-MM-dd"));
 		assertEquals("06:00:01", DateConversions.formatDate(45000.25 + 1 / 86400.0 - 1e-9, "HH:mm:ss"));
 	}
+
+	@Test
+	public void aDayFractionIsTruncatedToTheSecondOfThatDay() {
+		assertEquals("2023-03-15 23:59:55", DateConversions.formatDate(45000.99995, "yyyy-MM-dd HH:mm:ss"));
+		assertEquals("12:00:00", DateConversions.formatDate(45000.5 + 0.6 / 86400.0, "HH:mm:ss"));
+	}
 }
