@@ -10,6 +10,7 @@
 package com.ibm.sysmgt.capmgt.cmview;
 
 import com.ibm.sysmgt.capmgt.cmreport.CMReport;
+import com.ibm.sysmgt.capmgt.cmreport.MonData;
 import com.ibm.sysmgt.capmgt.cmreport.SysData;
 import com.ibm.sysmgt.capmgt.cmreport.SysParm;
 import javax.swing.JPanel;
@@ -64,14 +65,6 @@ public class TableView extends JPanel implements TableModelListener {
 	 */
 	private int margin = 12;
 
-	// Renderer data types, looked up by name once and cached.
-	static Class sysParmClass;
-	/**
-	 * Filled on first use in setReport and then reused by every later call.
-	 */
-	static Class monDataClass;
-	static Class sysDataClass;
-
 	public TableView() {
         try {
             jbInit();
@@ -92,8 +85,7 @@ public class TableView extends JPanel implements TableModelListener {
 		//default renderer is applied per data type in the base class (JTable)
 		//SysParm is the "data" for column headers and needs centering.
 		table.setDefaultRenderer(
-				 (sysParmClass != null) ? sysParmClass :
-				 (sysParmClass = classForName("com.ibm.sysmgt.capmgt.cmreport.SysParm")),
+				 SysParm.class,
 				 centerTableCellRenderer);
 		// Reads the static Settings flag, because the settings instance is not yet set; 16 pixels
 		// fits one small icon per row.
@@ -147,12 +139,10 @@ public class TableView extends JPanel implements TableModelListener {
 		// set up and use the appropriate CellRendererer for these 2 types of
 		// data
 		table.setDefaultRenderer(
-				 (monDataClass != null) ? monDataClass :
-				 (monDataClass = classForName("com.ibm.sysmgt.capmgt.cmreport.MonData")),
+				 MonData.class,
 				 new MonDataTableCellRenderer(report));
 			table.setDefaultRenderer(
-				 (sysDataClass != null) ? sysDataClass :
-				 (sysDataClass = classForName("com.ibm.sysmgt.capmgt.cmreport.SysData")),
+				 SysData.class,
 				 new SysDataTableCellRenderer(report));
 		// Registering here is what routes structure changes of the new model to tableChanged.
 		tableModel.addTableModelListener(this);
@@ -177,32 +167,32 @@ public class TableView extends JPanel implements TableModelListener {
 	private void resizeSystemNameColumn() {
 		// An empty table leaves column 0 as it is.
 		if (table.getRowCount() == 0) return;
-		TableColumn la;
-		TableColumnModel tm = table.getColumnModel();
-		int hdrwidth;
+		TableColumn nameColumn;
+		TableColumnModel columnModel = table.getColumnModel();
+		int nameWidth;
 		int width = 0;
 		FontMetrics fm = table.getToolkit().getFontMetrics(table.getFont());
 		int rows = table.getRowCount();
 		for (int i=0; i<rows ; i++) {
 			// Column 0 must hold SysData values, or this cast fails.
-			hdrwidth = fm.stringWidth(((SysData) table.getValueAt(i, 0)).toString());
-			width = Math.max(width,hdrwidth);
+			nameWidth = fm.stringWidth(((SysData) table.getValueAt(i, 0)).toString());
+			width = Math.max(width,nameWidth);
 		}
 		//2 alternative widths: room for the icon size plus the margin
 		if (settings.isSmallIcons()) width += 16+margin;
 		else width += 32+margin;
 		
-		la = (TableColumn) tm.getColumn(0);
-		la.setWidth(width);
+		nameColumn = columnModel.getColumn(0);
+		nameColumn.setWidth(width);
 		// Setting the minimum width too stops the user from dragging column 0 narrower than the
 		// names.
-		la.setMinWidth(width);
+		nameColumn.setMinWidth(width);
 		// The table lays its columns out at their preferred widths, so column 0 also shrinks.
-		la.setPreferredWidth(width);
-		JViewport ch = tableScrollPane.getColumnHeader();
+		nameColumn.setPreferredWidth(width);
+		JViewport columnHeader = tableScrollPane.getColumnHeader();
 		// Both the header viewport and the table are revalidated so the new width is laid out in
 		// each.
-		ch.revalidate();
+		columnHeader.revalidate();
 		table.revalidate();
 	}
 	public void registerSystemListSelectionListener(ListSelectionListener aListener) {
@@ -215,10 +205,10 @@ public class TableView extends JPanel implements TableModelListener {
      // A listener added before setReport is not attached, and the method then returns null;
      // listeners stay on the model they were added to even after a later setReport.
      if (tableModel != null) tableModel.addTableModelListener(tml);
-     return (TableModel) tableModel;
+     return tableModel;
     }
-    public void setSettings(Settings settings1) {
-		settings = settings1;
+    public void setSettings(Settings settings) {
+		this.settings = settings;
 		// When the icon size changes, the row height and column 0 width are both recomputed.
 		settings.addSettingsEventListener(new SettingsEventAdapter() {
 			public void iconsizeChanged(SettingsEvent sse) {
@@ -281,7 +271,7 @@ public class TableView extends JPanel implements TableModelListener {
 
 		int column = report.columnFromSysParm(monitor);
 		TableColumnModel cm = table.getColumnModel();		
-		int ch = cm.getColumnMargin(); 
+		int columnMargin = cm.getColumnMargin(); 
 		int ew = 0;
 		int start = 0;
 		int end = 0;
@@ -290,9 +280,9 @@ public class TableView extends JPanel implements TableModelListener {
 		// start 233 - 81 + 1 = 153.
 		for (int i=0; i<= column;i++){
 			TableColumn tc = cm.getColumn(i);
-			ew = tc.getWidth() + ch;
+			ew = tc.getWidth() + columnMargin;
 			end += ew;
-			start = end - ew + ch;
+			start = end - ew + columnMargin;
 		}
 		int max = tableScrollPane.getViewport().getViewSize().width;
 		int view = tableScrollPane.getViewport().getExtentSize().width; 
@@ -321,9 +311,9 @@ public class TableView extends JPanel implements TableModelListener {
 			return;
 	}
 	public void tableChanged(TableModelEvent e) {
-		// A first row of -1 (TableModelEvent.HEADER_ROW) marks a structure change, after which the
+		// A first row of TableModelEvent.HEADER_ROW marks a structure change, after which the
 		// names may differ, so column 0 is resized.
-		if (e.getFirstRow() == -1) resizeSystemNameColumn();
+		if (e.getFirstRow() == TableModelEvent.HEADER_ROW) resizeSystemNameColumn();
 	}
 	public synchronized void addTableViewEventListener(TableViewEventListener l) {
 		listenerList.addElement(l);
@@ -338,19 +328,6 @@ public class TableView extends JPanel implements TableModelListener {
 
 		}
 
-	}
-
-	/**
-	 * Turns a checked ClassNotFoundException into an error so the renderer lookups above need no
-	 * try block.
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 	
 }
