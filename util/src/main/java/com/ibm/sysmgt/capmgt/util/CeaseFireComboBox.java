@@ -23,8 +23,8 @@ public class CeaseFireComboBox
 	}
 
 
-	public synchronized void setCeaseFire(boolean cease_fire) {
-		ceaseFire = cease_fire;
+	public synchronized void setCeaseFire(boolean ceaseFire) {
+		this.ceaseFire = ceaseFire;
 	}
 
 	public synchronized boolean isCeaseFire() {

@@ -78,7 +78,7 @@ public class StringThings {
 		int ia = 0;
 		while ((istr.length()-ia) > len){
 			int ib = ia;
-			int iaa = istr.indexOf((int)'\n', ib);
+			int iaa = istr.indexOf('\n', ib);
 			if ((iaa >= 0) && (iaa < (ib + len))){
 				ia = iaa;
 			} else {
